@@ -71,7 +71,7 @@ public class InventoryCleanerMod implements ModInitializer
 							.then(class_2170.method_9244("item", class_2232.method_9441())
 									.executes(context -> {
 										class_2960 itemId = class_2232.method_9443(context, "item");
-										class_1792 item = (class_1792) class_7923.field_41178.method_10223(itemId);
+										class_1792 item = class_7923.field_41178.method_10223(itemId);
 
 										// Rejects a null lookup and the excluded item constant, so
 										// neither can enter the throw list.
@@ -102,7 +102,7 @@ public class InventoryCleanerMod implements ModInitializer
 							.then(class_2170.method_9244("item", class_2232.method_9441())
 									.executes(context -> {
 										class_2960 itemId = class_2232.method_9443(context, "item");
-										class_1792 item = (class_1792) class_7923.field_41178.method_10223(itemId);
+										class_1792 item = class_7923.field_41178.method_10223(itemId);
 
 										if (item != null && item != class_1802.field_8162) {
 											if (inventoryCleaner.isItemInThrowList(item)) {
