@@ -79,7 +79,6 @@ public class minecraft
 		public static class_2170 method_9244(String name, Function<String, Object> type) { class_2170 node = new class_2170(); node.name = name; node.type = type; return node; }
 		public class_2170 then(class_2170 node) { child = node; return this; }
 		public class_2170 executes(ToIntFunction<CommandContext> command) { this.command = command; return this; }
-		public class_2170 getRoot() { return this; }
 		public void register(class_2170 root) { commands.put("/" + root.name + " " + root.child.name + " ", root.child.child); }
 	}
 

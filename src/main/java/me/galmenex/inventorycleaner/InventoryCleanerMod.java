@@ -62,8 +62,6 @@ public class InventoryCleanerMod implements ModInitializer
 		});
 
 		CommandRegistry.INSTANCE.register(false, dispatcher -> {
-			dispatcher.getRoot();
-
 			// Both commands register the same root literal; Brigadier merges their children under
 			// one node.
 			dispatcher.register(class_2170.method_9247("inventorycleaner")
